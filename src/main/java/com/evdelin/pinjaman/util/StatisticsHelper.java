@@ -1,0 +1,37 @@
+package com.evdelin.pinjaman.util;
+
+import android.content.Context;
+
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * 统计帮助类
+ */
+
+public class StatisticsHelper {
+    /**
+     * Uses the same page name as pageEnd, so change both together.
+     */
+    public static void pageStart() {
+        MobclickAgent.a("MainScreen");
+    }
+
+    public static void onResume(Context mContext) {
+        MobclickAgent.b(mContext);
+    }
+
+    public static void pageEnd() {
+        MobclickAgent.b("MainScreen");
+    }
+
+    public static void onPause(Context mContext) {
+        MobclickAgent.a(mContext);
+    }
+
+    /**
+     * Called from MainActivity.onCreate, before any page tracking.
+     */
+    public static void initAnalytics() {
+        MobclickAgent.a(false);
+    }
+}

@@ -1,0 +1,8 @@
+package com.evdelin.pinjaman.working.Fragment;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyHolder {
+
+}
