@@ -14,9 +14,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bkx408111j.baikaxianjin.R;
-import com.evdelin.pager.TabPagerAdapter;
-import com.evdelin.pager.listener.ActionCallback;
-import com.evdelin.pager.listener.ActivityListener;
+import com.evdelin.base.TabPagerAdapter;
+import com.evdelin.base.listener.ActionCallback;
+import com.evdelin.base.listener.ActivityListener;
 import com.evdelin.currency.CurrencyPrefs;
 import com.evdelin.currency.CurrencyWebActivity;
 import com.evdelin.pinjaman.MyApplication;
@@ -53,7 +53,7 @@ public class FinishActivity extends AppCompatActivity implements ActionCallback,
             tab.setCustomView(view);
             ((TextView) view.findViewById(R.id.tab_custom_tv)).setText(arrayText[i]);
             ((ImageView) view.findViewById(R.id.tab_custom_iv)).setImageResource(arrayIconLight[i]);
-            tabLayout.a(tab);
+            tabLayout.addTab(tab);
         }
     }
 
@@ -81,7 +81,7 @@ public class FinishActivity extends AppCompatActivity implements ActionCallback,
         viewPager.setOffscreenPageLimit(4);
 
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         CurrencyPrefs.init(this);
     }

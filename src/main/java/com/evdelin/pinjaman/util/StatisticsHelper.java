@@ -10,9 +10,9 @@ import com.umeng.analytics.MobclickAgent;
 
 public class StatisticsHelper {
     /**
-     * Uses the same page name as pageEnd, so change both together.
+     * Uses the same page name as onPageEnd, so change both together.
      */
-    public static void pageStart() {
+    public static void onPageStart() {
         MobclickAgent.a("MainScreen");
     }
 
@@ -20,7 +20,7 @@ public class StatisticsHelper {
         MobclickAgent.b(mContext);
     }
 
-    public static void pageEnd() {
+    public static void onPageEnd() {
         MobclickAgent.b("MainScreen");
     }
 

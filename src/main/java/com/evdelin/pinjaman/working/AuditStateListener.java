@@ -10,7 +10,7 @@ class AuditStateListener implements CurrencyCallback {
     }
 
     @Override
-    public void onAuditChecked() {
+    public void onComplete() {
 
         // The activity restarts only when the stored flag actually flipped; an unchanged config
         // leaves the screen alone.

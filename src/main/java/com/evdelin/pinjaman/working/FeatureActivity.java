@@ -36,9 +36,9 @@ public class FeatureActivity extends AppCompatActivity {
             Class c = Class.forName(getIntent().getExtras().getString("code"));
             Fragment f = (Fragment) c.newInstance();
             getSupportFragmentManager()
-                    .a()
-                    .a(R.id.FeatureMain, f)
-                    .c();
+                    .beginTransaction()
+                    .add(R.id.FeatureMain, f)
+                    .commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

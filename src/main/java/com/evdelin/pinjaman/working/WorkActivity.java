@@ -49,14 +49,14 @@ public class WorkActivity extends AppCompatActivity implements ActionCallback, A
     private void setupTabs(TabLayout tabs, LayoutInflater inflater, int[] textId,
                            int[] imageId) {
         for (int i = 0; i < textId.length; i++) {
-            TabLayout.Tab tab = tabs.a();
+            TabLayout.Tab tab = tabs.newTab();
             View customView = inflater.inflate(R.layout.image_and_text_tab_custom, null);
-            tab.a(customView);
+            tab.setCustomView(customView);
             TextView textView = (TextView) customView.findViewById(R.id.tab_custom_tv);
             textView.setText(textId[i]);
             ImageView imageView = (ImageView) customView.findViewById(R.id.tab_custom_iv);
             imageView.setImageResource(imageId[i]);
-            tabs.a(tab);
+            tabs.addTab(tab);
         }
     }
 
@@ -73,11 +73,11 @@ public class WorkActivity extends AppCompatActivity implements ActionCallback, A
                 if ("0".equals(param)) {
                     // Any param other than "0", "1" or "2" leaves the array as it was, but the
                     // adapter is still refreshed.
-                    fragments[0] = FragmentHolder.getInstance().getFirstFragment();
+                    fragments[0] = FragmentHolder.getInstance().newHomeFragment();
                 } else if ("1".equals(param)) {
-                    fragments[1] = FragmentHolder.getInstance().getSecondFragment();
+                    fragments[1] = FragmentHolder.getInstance().newContentFragment();
                 } else if ("2".equals(param)) {
-                    fragments[2] = FragmentHolder.getInstance().getThirdFragment();
+                    fragments[2] = FragmentHolder.getInstance().newWorkFragment();
                 }
                 break;
             case 5:
@@ -125,7 +125,7 @@ public class WorkActivity extends AppCompatActivity implements ActionCallback, A
         viewPager.setOffscreenPageLimit(3);
         // The two listeners keep tab selection and page selection in step in both directions.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
         CurrencyPrefs.init(this);
     }
@@ -148,7 +148,7 @@ public class WorkActivity extends AppCompatActivity implements ActionCallback, A
         setContentView(R.layout.activity_work);
         // Kept so AuditStateListener can compare later config results against it.
         inAudit = checkInAudit();
-        MyApplication.addActivity(this);
+        MyApplication.setCurrentActivity(this);
         // Closes every open activity except the newest one.
         ActivityUtils.finishAllActivitiesExceptNewest();
         fragmentManager = getSupportFragmentManager();
@@ -183,7 +183,7 @@ public class WorkActivity extends AppCompatActivity implements ActionCallback, A
             firstResume = false;
         } else {
             // onCreate already read the state, so the first resume skips this request.
-            CurrencyPrefs.requestConfig(this, "loan", new AuditStateListener(this));
+            CurrencyPrefs.loadConfig(this, "loan", new AuditStateListener(this));
         }
     }
 }

@@ -23,11 +23,11 @@ public class JPushActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.title_has_back, "field 'titleHasBack' and method 'onViewClicked'");
-    target.titleHasBack = Utils.b(view, R.id.title_has_back, "field 'titleHasBack'", ImageView.class);
+    target.titleHasBack = Utils.castView(view, R.id.title_has_back, "field 'titleHasBack'", ImageView.class);
     titleHasBackView = view;
     view.setOnClickListener(new ViewClickAction(this, target));
-    target.titleHasTitle = Utils.a(source, R.id.title_has_title, "field 'titleHasTitle'", TextView.class);
-    target.jushWebview = Utils.a(source, R.id.jush_webview, "field 'jushWebview'", CurrencyWebView.class);
+    target.titleHasTitle = Utils.findRequiredViewAsType(source, R.id.title_has_title, "field 'titleHasTitle'", TextView.class);
+    target.jushWebview = Utils.findRequiredViewAsType(source, R.id.jush_webview, "field 'jushWebview'", CurrencyWebView.class);
   }
 
   @Override

@@ -39,7 +39,7 @@ public class DetailFragment extends Fragment implements View.OnClickListener {
      * Inserts line breaks by measured width. With 300 px available and 40 px per character, 7
      * characters fit (280 px) and the 8th (320 px) starts a new line.
      */
-    private String wrapText(TextView textView) {
+    String wrapText(TextView textView) {
         String s = textView.getText().toString();
         Paint paint = textView.getPaint();
         // getWidth() is 0 before layout, so the breaks only match the view once it has been laid

@@ -1,0 +1,4 @@
+package com.evdelin.base.listener;
+
+public interface ActivityListener {
+}

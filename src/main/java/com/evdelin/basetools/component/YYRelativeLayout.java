@@ -1,0 +1,11 @@
+package com.evdelin.basetools.component;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class YYRelativeLayout extends RelativeLayout {
+    public YYRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

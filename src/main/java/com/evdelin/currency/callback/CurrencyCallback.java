@@ -1,0 +1,8 @@
+package com.evdelin.currency.callback;
+
+/**
+ * Called once a config load has stored its values.
+ */
+public interface CurrencyCallback {
+    void onComplete();
+}
