@@ -10,4 +10,4 @@ for i in 1 2 3 4 5 6 7 8 9 10; do
     python3 -c "import socket; socket.create_connection(('127.0.0.1', $port), 1)" 2>/dev/null && break
     sleep 0.5
 done
-mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+mvn -B -q test -Dtest=AppStart
