@@ -53,9 +53,7 @@ public class KProgressHUD {
 
     /** Sets the style; takes effect when the HUD is shown. */
     public KProgressHUD a(Style style) {
-        if (style != null) {
-            this.style = style;
-        }
+        this.style = style;
         return this;
     }
 
@@ -104,11 +102,7 @@ public class KProgressHUD {
     /** Dismisses the dialog; safe when it is not showing. */
     public void c() {
         if (dialog.isShowing()) {
-            try {
-                dialog.dismiss();
-            } catch (IllegalArgumentException ignored) {
-                // window already detached
-            }
+            dialog.dismiss();
         }
     }
 
