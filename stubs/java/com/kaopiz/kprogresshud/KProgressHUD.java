@@ -88,14 +88,11 @@ public class KProgressHUD {
         return this;
     }
 
-    /** Sets the progress; a determinate HUD dismisses itself once progress reaches max. */
+    /** Sets the progress. */
     public void c(int progress) {
         this.progress = progress;
         if (progressBar != null) {
             progressBar.setProgress(progress);
-        }
-        if (style == Style.PIE_DETERMINATE && progress >= max) {
-            c();
         }
     }
 

@@ -244,9 +244,9 @@ public class FeatureGJJ extends AppFeatureNative {
     final void JiSuan(Spinner xqSpinner, PieChart mYYPhChart)
     {
         Editable goumai = mEditText1.getText();
-        // Zero or negative amounts also get the empty-amount toast and leave the previous results
-        // on screen.
-        if (goumai.toString() != null && goumai.toString().length() > 0 && !(Float.parseFloat(goumai.toString()) <= 0))
+        // Zero, negative or non-numeric amounts also get the empty-amount toast and leave the
+        // previous results on screen.
+        if (goumai.toString() != null && goumai.toString().length() > 0 && !(parseOrZero(goumai.toString()) <= 0))
         {
             //金额大于0
         } else
@@ -257,7 +257,7 @@ public class FeatureGJJ extends AppFeatureNative {
         }
 
         Editable age = mEditText2.getText();
-        if (age.toString() != null && age.toString().length() > 0 && !(Float.parseFloat(age.toString()) <= 0))
+        if (age.toString() != null && age.toString().length() > 0 && !(parseOrZero(age.toString()) <= 0))
         {
             //利率大于0
         } else
@@ -275,6 +275,17 @@ public class FeatureGJJ extends AppFeatureNative {
         cal(a, c, b);
         setData(mYYPhChart, 1, 100f, a, c, b);
 
+    }
+
+    /**
+     * Text that is not a number, such as a lone ".", counts as 0 and so gets the empty toast.
+     */
+    private static float parseOrZero(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**

@@ -42,7 +42,7 @@ public class DeviceInfo {
         String androidId = "" + Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
         // The high 64 bits come from the Android ID hash, and the low bits mix the device and SIM
         // serial hashes. Equal inputs always give the same UUID.
-        UUID deviceUuid = new UUID(androidId.hashCode(), ((long)tmDevice.hashCode() << 32) | tmSerial.hashCode());
+        UUID deviceUuid = new UUID(androidId.hashCode(), ((long)tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
         String deviceId = deviceUuid.toString();
         return deviceId;
     }

@@ -92,8 +92,15 @@ public class FeatureGJJTest {
         assertEquals("贷款总额不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals("0元", text(R.id.gjj_monthly_result));
 
+        type(R.id.gjj_amount_edit, ".");
+        click(calculator.findViewById(R.id.gjj_calculate));
+        assertEquals("贷款总额不能为空", ShadowToast.getTextOfLatestToast());
+
         type(R.id.gjj_amount_edit, "100");
         type(R.id.gjj_rate_edit, "");
+        click(calculator.findViewById(R.id.gjj_calculate));
+        assertEquals("利率不能为空", ShadowToast.getTextOfLatestToast());
+        type(R.id.gjj_rate_edit, ".");
         click(calculator.findViewById(R.id.gjj_calculate));
         assertEquals("利率不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals("0元", text(R.id.gjj_monthly_result));

@@ -30,6 +30,7 @@ class WorkThreeHandler extends Handler {
                     fragment.progressHud.c(msg.arg1);
                     break;
                 case 2:
+                    fragment.progressHud.c();
                     Toast.makeText(fragment.getActivity(), fragment.getString(R.string.v1_work_three_toast_clear_text), Toast.LENGTH_SHORT).show();
                     break;
                 case 3:
