@@ -13,25 +13,25 @@ public class StatisticsHelper {
      * Uses the same page name as onPageEnd, so change both together.
      */
     public static void onPageStart() {
-        MobclickAgent.a("MainScreen");
+        MobclickAgent.onPageStart("MainScreen");
     }
 
     public static void onResume(Context mContext) {
-        MobclickAgent.b(mContext);
+        MobclickAgent.onResume(mContext);
     }
 
     public static void onPageEnd() {
-        MobclickAgent.b("MainScreen");
+        MobclickAgent.onPageEnd("MainScreen");
     }
 
     public static void onPause(Context mContext) {
-        MobclickAgent.a(mContext);
+        MobclickAgent.onPause(mContext);
     }
 
     /**
      * Called from MainActivity.onCreate, before any page tracking.
      */
     public static void initAnalytics() {
-        MobclickAgent.a(false);
+        MobclickAgent.openActivityDurationTrack(false);
     }
 }
