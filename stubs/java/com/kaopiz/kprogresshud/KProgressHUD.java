@@ -38,12 +38,12 @@ public class KProgressHUD {
     }
 
     /** Creates a HUD without showing it. */
-    public static KProgressHUD a(Context context) {
+    public static KProgressHUD create(Context context) {
         return new KProgressHUD(context);
     }
 
     /** Sets the maximum progress. */
-    public KProgressHUD b(int max) {
+    public KProgressHUD setMaxProgress(int max) {
         this.max = max;
         if (progressBar != null) {
             progressBar.setMax(max);
@@ -52,31 +52,31 @@ public class KProgressHUD {
     }
 
     /** Sets the style; takes effect when the HUD is shown. */
-    public KProgressHUD a(Style style) {
+    public KProgressHUD setStyle(Style style) {
         this.style = style;
         return this;
     }
 
     /** Sets whether the dialog can be cancelled. */
-    public KProgressHUD a(boolean cancellable) {
+    public KProgressHUD setCancellable(boolean cancellable) {
         dialog.setCancelable(cancellable);
         return this;
     }
 
     /** Sets the label text; the label is hidden when null. */
-    public KProgressHUD a(String label) {
+    public KProgressHUD setLabel(String label) {
         this.label = label;
         return this;
     }
 
     /** Sets the animation speed (kept only). */
-    public KProgressHUD a(int speed) {
+    public KProgressHUD setAnimationSpeed(int speed) {
         this.animationSpeed = speed;
         return this;
     }
 
     /** Builds the content and shows the dialog. */
-    public KProgressHUD a() {
+    public KProgressHUD show() {
         dialog.setContentView(buildContent());
         Window window = dialog.getWindow();
         if (window != null) {
@@ -89,7 +89,7 @@ public class KProgressHUD {
     }
 
     /** Sets the progress. */
-    public void c(int progress) {
+    public void setProgress(int progress) {
         this.progress = progress;
         if (progressBar != null) {
             progressBar.setProgress(progress);
@@ -97,7 +97,7 @@ public class KProgressHUD {
     }
 
     /** Dismisses the dialog; safe when it is not showing. */
-    public void c() {
+    public void dismiss() {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }

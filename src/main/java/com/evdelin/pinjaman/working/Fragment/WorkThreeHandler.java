@@ -27,14 +27,14 @@ class WorkThreeHandler extends Handler {
                 // Message 1 carries the progress in arg1; 2 and 3 end a run started by
                 // startProgress.
                 case 1:
-                    fragment.progressHud.c(msg.arg1);
+                    fragment.progressHud.setProgress(msg.arg1);
                     break;
                 case 2:
-                    fragment.progressHud.c();
+                    fragment.progressHud.dismiss();
                     Toast.makeText(fragment.getActivity(), fragment.getString(R.string.v1_work_three_toast_clear_text), Toast.LENGTH_SHORT).show();
                     break;
                 case 3:
-                    fragment.progressHud.c();
+                    fragment.progressHud.dismiss();
                     Toast.makeText(fragment.getActivity(), fragment.getString(R.string.v1_work_three_toast_checkversion_text), Toast.LENGTH_SHORT).show();
                     break;
                 default:

@@ -123,10 +123,10 @@ public class Work_Three extends Fragment {
             case R.id.work3_clear:
                 // Each button builds a new progressHud before starting a run, since
                 // WorkThreeHandler reads it for every message.
-                progressHud = KProgressHUD.a(getActivity())
-                        .b(100)
-                        .a(KProgressHUD.Style.PIE_DETERMINATE)
-                        .a();
+                progressHud = KProgressHUD.create(getActivity())
+                        .setMaxProgress(100)
+                        .setStyle(KProgressHUD.Style.PIE_DETERMINATE)
+                        .show();
                 // Progress goes out as message 1, then message 2 ends the run.
                 startProgress(2);
                 break;
@@ -138,12 +138,12 @@ public class Work_Three extends Fragment {
                 Work_Three.openAppStore(Work_Three.this.getActivity(), "com.bkx408111j.baikaxianjin", "com.android.vending");
                 break;
             case R.id.work3_checkVersion:
-                progressHud = KProgressHUD.a(getActivity())
-                        .a(KProgressHUD.Style.SPIN_INDETERMINATE)
-                        .a(true)
-                        .a(getString(R.string.v1_work_three_dialog_checkversion_text))
-                        .a(3)
-                        .a();
+                progressHud = KProgressHUD.create(getActivity())
+                        .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                        .setCancellable(true)
+                        .setLabel(getString(R.string.v1_work_three_dialog_checkversion_text))
+                        .setAnimationSpeed(3)
+                        .show();
                 // Message 3 ends this run.
                 startProgress(3);
                 break;
