@@ -48,64 +48,64 @@ public class FeatureGJJ extends AppFeatureNative {
         return layout;
     }
 
-    private YYEditText mEditText1;
-    private YYEditText mEditText2;
-    private YYRelativeLayout mQuanLayout;
-    private YYRelativeLayout mGongLayout;
+    private YYEditText loanAmountEdit;
+    private YYEditText rateEdit;
+    private YYRelativeLayout annualRateLayout;
+    private YYRelativeLayout commercialRateLayout;
 
     private void initMyView(View layout) {
         // init must run before clear, because clear writes to the result views that init looks up.
         init(layout);
         clear();
 
-        mEditText1 = (YYEditText) layout.findViewById(ViewIds.loanAmountEdit);
-        Spinner mSpinner1 = (Spinner) layout.findViewById(ViewIds.termSpinner);
-        Spinner mSpinner3 = (Spinner) layout.findViewById(ViewIds.extraSpinner);
-        PieChart mLineChart = (PieChart)layout.findViewById(ViewIds.pieChart);
+        loanAmountEdit = (YYEditText) layout.findViewById(ViewIds.loanAmountEdit);
+        Spinner termSpinner = (Spinner) layout.findViewById(ViewIds.termSpinner);
+        Spinner extraSpinner = (Spinner) layout.findViewById(ViewIds.extraSpinner);
+        PieChart pieChart = (PieChart)layout.findViewById(ViewIds.pieChart);
 
-        mLineChart.setDescription("");
-        mLineChart.setDrawHoleEnabled(false);
-        mLineChart.setRotationAngle(0);
-        mLineChart.setRotationEnabled(false);
-        mLineChart.setUsePercentValues(true);
+        pieChart.setDescription("");
+        pieChart.setDrawHoleEnabled(false);
+        pieChart.setRotationAngle(0);
+        pieChart.setRotationEnabled(false);
+        pieChart.setUsePercentValues(true);
 
         // With all-zero inputs the slice formula divides 0 by 0. This first chart is only a
         // placeholder until JiSuan below redraws it from the fields.
-        setData(mLineChart, 1, 100f, 0,0,0);
+        setData(pieChart, 1, 100f, 0,0,0);
 
-        mLineChart.animateXY(1500, 1500);
+        pieChart.animateXY(1500, 1500);
 
-        mEditText2 = (YYEditText) layout.findViewById(ViewIds.rateEdit);
-        mEditText2.setText(String.valueOf("4.5"));
+        rateEdit = (YYEditText) layout.findViewById(ViewIds.rateEdit);
+        rateEdit.setText("4.5");
 
 
-        mGongLayout = (YYRelativeLayout) layout.findViewById(ViewIds.commercialRateLayout);
-        mQuanLayout = (YYRelativeLayout) layout.findViewById(ViewIds.annualRateLayout);
-        mQuanLayout.setVisibility(View.GONE);
-        mGongLayout.setVisibility(View.GONE);
+        commercialRateLayout = (YYRelativeLayout) layout.findViewById(ViewIds.commercialRateLayout);
+        annualRateLayout = (YYRelativeLayout) layout.findViewById(ViewIds.annualRateLayout);
+        annualRateLayout.setVisibility(View.GONE);
+        commercialRateLayout.setVisibility(View.GONE);
 
-        Button mButton1 = (Button) layout.findViewById(ViewIds.calculateButton);
+        Button calculateButton = (Button) layout.findViewById(ViewIds.calculateButton);
 
-        ArrayAdapter<String> spAdapter = new ArrayAdapter<String>(BaseApplication.getCurrentActivity(), LayoutIds.spinnerItem, loanTerms);
-        spAdapter.setDropDownViewResource(LayoutIds.spinnerDropdownItem);
-        mSpinner1.setAdapter(spAdapter);
+        ArrayAdapter<String> termAdapter = new ArrayAdapter<String>(BaseApplication.getCurrentActivity(), LayoutIds.spinnerItem, loanTerms);
+        termAdapter.setDropDownViewResource(LayoutIds.spinnerDropdownItem);
+        termSpinner.setAdapter(termAdapter);
         // Index 7 of loanTerms is "20", so the default term is 20 years.
-        mSpinner1.setSelection(7, true);
-        mSpinner1.setVisibility(View.VISIBLE);
-        mSpinner1.setOnItemSelectedListener(new TermSelectListener(this, mEditText2));
+        termSpinner.setSelection(7, true);
+        termSpinner.setVisibility(View.VISIBLE);
+        termSpinner.setOnItemSelectedListener(new TermSelectListener(this, rateEdit));
 
-        Spinner mSpinner4 = (Spinner) layout.findViewById(ViewIds.repayTypeSpinner);
-        ArrayAdapter<String> spAdapter3 = new ArrayAdapter<String>(BaseApplication.getCurrentActivity(), LayoutIds.spinnerItem, huankuan);
-        spAdapter3.setDropDownViewResource(LayoutIds.spinnerDropdownItem);
-        mSpinner4.setAdapter(spAdapter3);
-        mSpinner4.setSelection(0);
-        mSpinner4.setOnItemSelectedListener(new RepayTypeListener(this));
-        mSpinner3.setVisibility(View.GONE);
+        Spinner repayTypeSpinner = (Spinner) layout.findViewById(ViewIds.repayTypeSpinner);
+        ArrayAdapter<String> repayTypeAdapter = new ArrayAdapter<String>(BaseApplication.getCurrentActivity(), LayoutIds.spinnerItem, huankuan);
+        repayTypeAdapter.setDropDownViewResource(LayoutIds.spinnerDropdownItem);
+        repayTypeSpinner.setAdapter(repayTypeAdapter);
+        repayTypeSpinner.setSelection(0);
+        repayTypeSpinner.setOnItemSelectedListener(new RepayTypeListener(this));
+        extraSpinner.setVisibility(View.GONE);
 
-        mButton1.setOnClickListener(new CalculateClickListener(this, mSpinner1, mLineChart));
+        calculateButton.setOnClickListener(new CalculateClickListener(this, termSpinner, pieChart));
         // Runs one calculation at creation, so the screen opens with results when both fields
         // already hold positive values.
-        JiSuan(mSpinner1, mLineChart);
+        JiSuan(termSpinner, pieChart);
     }
 
 
@@ -126,7 +126,7 @@ public class FeatureGJJ extends AppFeatureNative {
      */
     static final String[] huankuan = { "等額本息", "等額本金" };
 
-    private void setData(PieChart mLineChart, int count, float range, double benjin, double months, double year_rate) {
+    private void setData(PieChart pieChart, int count, float range, double benjin, double months, double year_rate) {
         // va is the equal-installment monthly payment times months, i.e. the total repaid. The
         // split uses this total whatever fangshi is. Example: 100000 over 12 months at 0.045 gives
         // about 102454, so the slices are about 0.976 and 0.024.
@@ -152,16 +152,16 @@ public class FeatureGJJ extends AppFeatureNative {
 
         PieData data = new PieData(labels, dataset);
         data.setValueTextSize(12f);
-        mLineChart.setData(data);
+        pieChart.setData(data);
 
-        Legend l = mLineChart.getLegend();
+        Legend l = pieChart.getLegend();
         l.setTextSize(12f);
         l.setFormSize(14f);
 
         // undo all highlights
-        mLineChart.highlightValues(null);
-        mLineChart.animateXY(1500, 1500);
-        mLineChart.invalidate();
+        pieChart.highlightValues(null);
+        pieChart.animateXY(1500, 1500);
+        pieChart.invalidate();
     }
 
     /**
@@ -241,12 +241,12 @@ public class FeatureGJJ extends AppFeatureNative {
         }
     }
 
-    final void JiSuan(Spinner xqSpinner, PieChart mYYPhChart)
+    final void JiSuan(Spinner termSpinner, PieChart pieChart)
     {
-        Editable goumai = mEditText1.getText();
+        Editable amount = loanAmountEdit.getText();
         // Zero, negative or non-numeric amounts also get the empty-amount toast and leave the
         // previous results on screen.
-        if (goumai.toString() != null && goumai.toString().length() > 0 && !(parseOrZero(goumai.toString()) <= 0))
+        if (amount.toString() != null && amount.toString().length() > 0 && !(parseOrZero(amount.toString()) <= 0))
         {
             //金额大于0
         } else
@@ -256,8 +256,8 @@ public class FeatureGJJ extends AppFeatureNative {
             return;
         }
 
-        Editable age = mEditText2.getText();
-        if (age.toString() != null && age.toString().length() > 0 && !(parseOrZero(age.toString()) <= 0))
+        Editable rate = rateEdit.getText();
+        if (rate.toString() != null && rate.toString().length() > 0 && !(parseOrZero(rate.toString()) <= 0))
         {
             //利率大于0
         } else
@@ -269,11 +269,11 @@ public class FeatureGJJ extends AppFeatureNative {
 
         // The amount field is in 万元, so 10000 converts it to yuan. A rate entered as "4.5" becomes
         // 0.045.
-        double a = 10000 * Double.parseDouble(goumai.toString());//总贷款额
-        double c = 12 * Double.parseDouble(xqSpinner.getSelectedItem().toString());//还款期数
-        double b = Double.parseDouble(mEditText2.getText().toString()) / 100;//贷款利率
-        cal(a, c, b);
-        setData(mYYPhChart, 1, 100f, a, c, b);
+        double principal = 10000 * Double.parseDouble(amount.toString());//总贷款额
+        double periods = 12 * Double.parseDouble(termSpinner.getSelectedItem().toString());//还款期数
+        double yearRate = Double.parseDouble(rateEdit.getText().toString()) / 100;//贷款利率
+        cal(principal, periods, yearRate);
+        setData(pieChart, 1, 100f, principal, periods, yearRate);
 
     }
 
