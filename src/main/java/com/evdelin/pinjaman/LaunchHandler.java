@@ -36,7 +36,6 @@ class LaunchHandler extends Handler {
                     // Finishing removes the splash screen, so Back from the next page does not
                     // return here.
                     activity.finish();
-                    break;
                 }
                 break;
         }

@@ -22,10 +22,8 @@ public class DeviceInfo {
     }
 
     public static String buildChatUrl(Activity activity){
-        String request;
         // Placeholders are filled in order: device ID, model, OS version.
-        request = String.format(FORMAT_LOAN_H5_URL, buildDeviceId(activity), getModel(), getOsVersion());
-        return request;
+        return String.format(FORMAT_LOAN_H5_URL, buildDeviceId(activity), getModel(), getOsVersion());
     }
 
     private static String getOsVersion() {
@@ -43,7 +41,6 @@ public class DeviceInfo {
         // The high 64 bits come from the Android ID hash, and the low bits mix the device and SIM
         // serial hashes. Equal inputs always give the same UUID.
         UUID deviceUuid = new UUID(androidId.hashCode(), ((long)tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
-        String deviceId = deviceUuid.toString();
-        return deviceId;
+        return deviceUuid.toString();
     }
 }

@@ -106,7 +106,7 @@ public class WorkActivity extends AppCompatActivity implements ActionCallback, A
         // A missing value counts as in audit because the default is "YES". Any other stored value,
         // including "yes", means not in audit.
         String auditState = CurrencyPrefs.getString("isInAudit", "YES");
-        return auditState.equals("YES") ? true : false;
+        return auditState.equals("YES");
     }
 
     private void initViews() {

@@ -135,7 +135,7 @@ public class Work_Three extends Fragment {
                 navigator.navigate(5, null);
                 break;
             case R.id.work3_love:
-                Work_Three.openAppStore(Work_Three.this.getActivity(), "com.bkx408111j.baikaxianjin", "com.android.vending");
+                openAppStore(getActivity(), "com.bkx408111j.baikaxianjin", "com.android.vending");
                 break;
             case R.id.work3_checkVersion:
                 progressHud = KProgressHUD.create(getActivity())
