@@ -36,18 +36,18 @@ public class JPushReceiver extends BroadcastReceiver {
             context.startActivity(h5Intent);
         } catch (NullPointerException e) {
             Log.d("JPushReceiver", "空指针");
-            Intent intent1 = new Intent();
+            Intent pageIntent = new Intent();
             //判断任务栈中有无存在页面，存在则直接跳转回栈中页面，不存在直接跳转相应页面
             if (ActivityUtils.isActivityExistsInStack(FinishActivity.class)){
                 Log.d("JPushActivity","finish");
-                intent1.setClass(context, FinishActivity.class);
+                pageIntent.setClass(context, FinishActivity.class);
             }else if (ActivityUtils.isActivityExistsInStack(WorkActivity.class)){
-                intent1.setClass(context, WorkActivity.class);
+                pageIntent.setClass(context, WorkActivity.class);
             }else{
-                intent1.setClass(context, MainActivity.class);
+                pageIntent.setClass(context, MainActivity.class);
             }
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent1);
+            pageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(pageIntent);
         }
     }
 }

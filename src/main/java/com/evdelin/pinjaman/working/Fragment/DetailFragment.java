@@ -45,14 +45,14 @@ public class DetailFragment extends Fragment implements View.OnClickListener {
         // getWidth() is 0 before layout, so the breaks only match the view once it has been laid
         // out.
         float textViewWidth = textView.getWidth();
-        float pl = textViewWidth - textView.getPaddingLeft() - textView.getPaddingRight() ;
+        float availableWidth = textViewWidth - textView.getPaddingLeft() - textView.getPaddingRight() ;
         // Carriage returns are dropped and each source line is wrapped on its own and ended with a
         // newline.
         String[] text = s.replaceAll("\r", "").split("\n");
         StringBuilder sb = new StringBuilder();
         float width;
         for(String t:text){
-            if(paint.measureText(t) <= pl){// 表示如果字符串的长度不大于textview的长度
+            if(paint.measureText(t) <= availableWidth){// 表示如果字符串的长度不大于textview的长度
                 sb.append(t);
             }else{
                 width = 0;
@@ -65,7 +65,7 @@ public class DetailFragment extends Fragment implements View.OnClickListener {
                     //因为字符串给你的感觉是一个整体，但是，当我们把各个字符分开的时候，各个字符长度就跟着变化了，
                     //比如说 大写字母和小字字母的差别等
                     width += paint.measureText(String.valueOf(c));
-                    if(width <= pl){
+                    if(width <= availableWidth){
                         sb.append(c); //如果所获取的几个字符的长度不大于textview的长度的，就把这个字符添加到容器里面去。
                     }else{
                         sb.append("\n");
